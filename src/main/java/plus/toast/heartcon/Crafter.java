@@ -1,0 +1,117 @@
+package plus.toast.heartcon;
+
+import java.util.ArrayList;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.event.inventory.PrepareItemCraftEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.meta.ItemMeta;
+
+import plus.toast.main.Main;
+
+/**
+ * Builds the Heart-Container recipe and listens to crafting of it, checking which flesh items were
+ * placed.
+ */
+public class Crafter implements Listener {
+
+//-------------------------------------------------------------------------------------//
+//--------------------------------------Crafts-----------------------------------------//
+//-------------------------------------------------------------------------------------//
+
+//--------------------------------Health Extender Crafter------------------------------//
+    public static ShapedRecipe containerCrafter(){
+        // The result is a totem named "Heart-Container" in red; Events.onClick matches that exact
+        // display name, so the two must change together.
+        ItemStack Flower = new ItemStack(Material.TOTEM_OF_UNDYING);
+        ItemMeta FlowerMeta = Flower.getItemMeta();
+        ArrayList<String> Flower_Lore = new ArrayList<String>();
+
+        Flower_Lore.add(ChatColor.AQUA + "Use (Right-Click) this Item ");
+        Flower_Lore.add(ChatColor.AQUA + "to get " + ChatColor.DARK_RED + "more Hearts/Health" + ChatColor.AQUA + ".");
+
+        FlowerMeta.setDisplayName(ChatColor.RED + "Heart-Container");
+        FlowerMeta.setLore(Flower_Lore);
+
+        Flower.setItemMeta(FlowerMeta);
+
+        // Key string differs from the saddle and tag keys so that all three recipes can be
+        // registered side by side.
+        NamespacedKey RecipeHealthExtender = new NamespacedKey(Main.getPlugin(), "ToastPlus.privateKey.HeartContainer");
+
+        ShapedRecipe Flower_RecipeSolo = new ShapedRecipe(RecipeHealthExtender, Flower);
+
+        // Rotten flesh goes in the corners, iron blocks on the edges and a totem in the centre.
+        Flower_RecipeSolo.shape("HIH", "ITI", "HIH");
+
+        Flower_RecipeSolo.setIngredient('H', Material.ROTTEN_FLESH);
+        Flower_RecipeSolo.setIngredient('I', Material.IRON_BLOCK);
+        Flower_RecipeSolo.setIngredient('T', Material.TOTEM_OF_UNDYING);
+
+        return Flower_RecipeSolo;
+    }
+
+    @EventHandler
+    public void onPreCraft(PrepareItemCraftEvent e){
+        // The event recipe is compared with == against the object returned by a fresh
+        // containerCrafter() call.
+        if(e.getRecipe() == containerCrafter()){
+            try{
+                // Matrix slots 1, 3, 7 and 9 must carry the gray "Human Flesh" name that
+                // HumanFlesh gives its drop. The first mismatch returns and leaves the result as
+                // it is.
+                if(!(e.getInventory().getMatrix()[1].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
+                    return;
+                }
+                if(!(e.getInventory().getMatrix()[3].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
+                    return;
+                }
+                if(!(e.getInventory().getMatrix()[7].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
+                    return;
+                }
+                if(!(e.getInventory().getMatrix()[9].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
+                    return;
+                }
+            }catch(NullPointerException ex){
+                // An empty slot or missing meta ends up here, and inventory slot 10 is set to air.
+                e.getInventory().setItem(10, new ItemStack(Material.AIR));
+            }
+        }
+    }
+
+    @EventHandler
+    public void onCraft(CraftItemEvent e){
+        if(e.getRecipe() == containerCrafter()){
+            try{
+                // These are the same four slot checks as onPreCraft, run again when the item is
+                // actually taken.
+                if(!(e.getInventory().getMatrix()[1].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
+                    return;
+                }
+                if(!(e.getInventory().getMatrix()[3].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
+                    return;
+                }
+                if(!(e.getInventory().getMatrix()[7].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
+                    return;
+                }
+                if(!(e.getInventory().getMatrix()[9].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
+                    return;
+                }
+            }catch(NullPointerException ex){
+                // On a null item or meta, the craft is denied and slot 10 is cleared, so nothing
+                // is produced.
+                ex.printStackTrace();
+                e.setResult(Event.Result.DENY);
+                e.getInventory().setItem(10, new ItemStack(Material.AIR));
+            }
+        }
+    }
+
+}
