@@ -1,0 +1,12 @@
+// Stand-in of the server API, from what the plug-in calls.
+package org.bukkit.attribute;
+
+public class AttributeInstance {
+    private double baseValue;
+
+    public AttributeInstance(double baseValue){ this.baseValue = baseValue; }
+
+    public double getBaseValue(){ return baseValue; }
+
+    public void setBaseValue(double baseValue){ this.baseValue = baseValue; }
+}

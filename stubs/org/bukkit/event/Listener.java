@@ -1,0 +1,5 @@
+// Stand-in of the server API, from what the plug-in calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
