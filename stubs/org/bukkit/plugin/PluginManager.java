@@ -32,7 +32,7 @@ public class PluginManager {
                 try{
                     handler.getValue().invoke(handler.getKey(), event);
                 }catch(ReflectiveOperationException ex){
-                    throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName() + " to " + handler.getKey(), ex);
+                    throw new IllegalStateException(ex);
                 }
             }
         }

@@ -60,57 +60,43 @@ public class Crafter implements Listener {
 
     @EventHandler
     public void onPreCraft(PrepareItemCraftEvent e){
-        // The event recipe is compared with == against the object returned by a fresh
-        // containerCrafter() call.
-        if(e.getRecipe() == containerCrafter()){
+        // The recipe is recognised by its key; the event's recipe may be null or of another kind.
+        if(e.getRecipe() instanceof ShapedRecipe recipe && recipe.getKey().equals(containerCrafter().getKey())){
             try{
-                // Matrix slots 1, 3, 7 and 9 must carry the gray "Human Flesh" name that
-                // HumanFlesh gives its drop. The first mismatch returns and leaves the result as
-                // it is.
-                if(!(e.getInventory().getMatrix()[1].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
-                    return;
-                }
-                if(!(e.getInventory().getMatrix()[3].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
-                    return;
-                }
-                if(!(e.getInventory().getMatrix()[7].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
-                    return;
-                }
-                if(!(e.getInventory().getMatrix()[9].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
+                // Matrix slots 0, 2, 6 and 8, the corners, must carry the gray "Human Flesh" name
+                // that HumanFlesh gives its drop. Then the result is left as it is.
+                if(e.getInventory().getMatrix()[0].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh")
+                        && e.getInventory().getMatrix()[2].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh")
+                        && e.getInventory().getMatrix()[6].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh")
+                        && e.getInventory().getMatrix()[8].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh")){
                     return;
                 }
             }catch(NullPointerException ex){
-                // An empty slot or missing meta ends up here, and inventory slot 10 is set to air.
-                e.getInventory().setItem(10, new ItemStack(Material.AIR));
+                // An empty slot or missing meta is no Human Flesh either.
             }
+            // Any other corner sets the result, inventory slot 0, to air.
+            e.getInventory().setItem(0, new ItemStack(Material.AIR));
         }
     }
 
     @EventHandler
     public void onCraft(CraftItemEvent e){
-        if(e.getRecipe() == containerCrafter()){
+        if(e.getRecipe() instanceof ShapedRecipe recipe && recipe.getKey().equals(containerCrafter().getKey())){
             try{
-                // These are the same four slot checks as onPreCraft, run again when the item is
+                // These are the same four corner checks as onPreCraft, run again when the item is
                 // actually taken.
-                if(!(e.getInventory().getMatrix()[1].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
-                    return;
-                }
-                if(!(e.getInventory().getMatrix()[3].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
-                    return;
-                }
-                if(!(e.getInventory().getMatrix()[7].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
-                    return;
-                }
-                if(!(e.getInventory().getMatrix()[9].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh"))){
+                if(e.getInventory().getMatrix()[0].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh")
+                        && e.getInventory().getMatrix()[2].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh")
+                        && e.getInventory().getMatrix()[6].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh")
+                        && e.getInventory().getMatrix()[8].getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GRAY + "Human Flesh")){
                     return;
                 }
             }catch(NullPointerException ex){
-                // On a null item or meta, the craft is denied and slot 10 is cleared, so nothing
-                // is produced.
                 ex.printStackTrace();
-                e.setResult(Event.Result.DENY);
-                e.getInventory().setItem(10, new ItemStack(Material.AIR));
             }
+            // Any other corner denies the craft and clears the result, so nothing is produced.
+            e.setResult(Event.Result.DENY);
+            e.getInventory().setItem(0, new ItemStack(Material.AIR));
         }
     }
 
