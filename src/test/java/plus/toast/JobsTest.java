@@ -184,6 +184,10 @@ class JobsTest {
         pm.callEvent(anvil);
         assertEquals(ChatColor.RESET + "" + ChatColor.AQUA + "Sword", anvil.getResult().getItemMeta().getDisplayName());
 
+        PrepareAnvilEvent unnamed = new PrepareAnvilEvent(item(DIAMOND_SWORD));
+        pm.callEvent(unnamed);
+        assertEquals("", unnamed.getResult().getItemMeta().getDisplayName());
+
         PrepareAnvilEvent empty = new PrepareAnvilEvent(null);
         pm.callEvent(empty);
         assertNull(empty.getResult());

@@ -15,11 +15,12 @@ public class AnvilPlus implements Listener {
             // An empty result or a result without meta throws here and is caught, leaving the
             // result untouched.
             String Name = e.getResult().getItemMeta().getDisplayName();
+            if(Name.isEmpty()){ return; }
             ItemStack stack = e.getResult();
             ItemMeta meta = stack.getItemMeta();
 
             // Reset then aqua goes in front of the current name, e.g. "Sword" becomes an aqua
-            // "Sword". This runs on every anvil preparation.
+            // "Sword". This runs on every anvil preparation that gives a name.
             String name = ChatColor.RESET + "" + ChatColor.AQUA + (Name);
             meta.setDisplayName(name);
 
