@@ -30,32 +30,32 @@ public class Crafter implements Listener {
     public static ShapedRecipe containerCrafter(){
         // The result is a totem named "Heart-Container" in red; Events.onClick matches that exact
         // display name, so the two must change together.
-        ItemStack Flower = new ItemStack(Material.TOTEM_OF_UNDYING);
-        ItemMeta FlowerMeta = Flower.getItemMeta();
-        ArrayList<String> Flower_Lore = new ArrayList<String>();
+        ItemStack Container = new ItemStack(Material.TOTEM_OF_UNDYING);
+        ItemMeta ContainerMeta = Container.getItemMeta();
+        ArrayList<String> Container_Lore = new ArrayList<String>();
 
-        Flower_Lore.add(ChatColor.AQUA + "Use (Right-Click) this Item ");
-        Flower_Lore.add(ChatColor.AQUA + "to get " + ChatColor.DARK_RED + "more Hearts/Health" + ChatColor.AQUA + ".");
+        Container_Lore.add(ChatColor.AQUA + "Use (Right-Click) this Item ");
+        Container_Lore.add(ChatColor.AQUA + "to get " + ChatColor.DARK_RED + "more Hearts/Health" + ChatColor.AQUA + ".");
 
-        FlowerMeta.setDisplayName(ChatColor.RED + "Heart-Container");
-        FlowerMeta.setLore(Flower_Lore);
+        ContainerMeta.setDisplayName(ChatColor.RED + "Heart-Container");
+        ContainerMeta.setLore(Container_Lore);
 
-        Flower.setItemMeta(FlowerMeta);
+        Container.setItemMeta(ContainerMeta);
 
         // Key string differs from the saddle and tag keys so that all three recipes can be
         // registered side by side.
-        NamespacedKey RecipeHealthExtender = new NamespacedKey(Main.getPlugin(), "ToastPlus.privateKey.HeartContainer");
+        NamespacedKey ContainerKEY = new NamespacedKey(Main.getPlugin(), "ToastPlus.privateKey.HeartContainer");
 
-        ShapedRecipe Flower_RecipeSolo = new ShapedRecipe(RecipeHealthExtender, Flower);
+        ShapedRecipe Container_Recipe = new ShapedRecipe(ContainerKEY, Container);
 
         // Rotten flesh goes in the corners, iron blocks on the edges and a totem in the centre.
-        Flower_RecipeSolo.shape("HIH", "ITI", "HIH");
+        Container_Recipe.shape("HIH", "ITI", "HIH");
 
-        Flower_RecipeSolo.setIngredient('H', Material.ROTTEN_FLESH);
-        Flower_RecipeSolo.setIngredient('I', Material.IRON_BLOCK);
-        Flower_RecipeSolo.setIngredient('T', Material.TOTEM_OF_UNDYING);
+        Container_Recipe.setIngredient('H', Material.ROTTEN_FLESH);
+        Container_Recipe.setIngredient('I', Material.IRON_BLOCK);
+        Container_Recipe.setIngredient('T', Material.TOTEM_OF_UNDYING);
 
-        return Flower_RecipeSolo;
+        return Container_Recipe;
     }
 
     @EventHandler
