@@ -43,7 +43,7 @@ public class Events implements Listener {
     }
 
     @EventHandler
-    public void onDed(PlayerDeathEvent e){
+    public void onDeath(PlayerDeathEvent e){
         // Any death resets max health to 20, so every heart gained from containers is lost.
         e.getEntity().getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(20);
     }
