@@ -10,7 +10,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class AnvilPlus implements Listener {
 
     @EventHandler
-    public void onAnvilF(PrepareAnvilEvent e){
+    public void onPrepareAnvil(PrepareAnvilEvent e){
         try{
             // An empty result or a result without meta throws here and is caught, leaving the
             // result untouched.
@@ -21,8 +21,7 @@ public class AnvilPlus implements Listener {
 
             // Reset then aqua goes in front of the current name, e.g. "Sword" becomes an aqua
             // "Sword". This runs on every anvil preparation that gives a name.
-            String name = ChatColor.RESET + "" + ChatColor.AQUA + (Name);
-            meta.setDisplayName(name);
+            meta.setDisplayName(ChatColor.RESET + "" + ChatColor.AQUA + Name);
 
             stack.setItemMeta(meta);
 
