@@ -21,7 +21,7 @@ public class Main extends JavaPlugin {
     public static boolean healthInspector = false;
 
     /**
-     * These config flags are only declared here and get no value in the code shown, so they keep
+     * These config flags are only declared here and get no value anywhere, so they keep
      * their default of false.
      */
     public static boolean CraftPlusTotal;
